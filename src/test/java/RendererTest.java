@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Graphics;
@@ -60,6 +61,17 @@ public class RendererTest {
 		assertEquals(piece(A, 13, -19, 11, 14, 89, 13) + piece(A, -1, -24, 16, 17, 0, 0) + piece(A, -12, 4, 26, 28, 86, 103)
 				+ piece(A, -3, -15, 18, 22, 70, 17) + piece(A, -10, -12, 15, 13, 89, 0) + piece(A, 22, -37, 20, 19, 108, 166)
 				+ piece(B, -24, -6, 15, 10, 106, 175), g.log.toString());
+	}
+
+	@Test
+	public void twoImageSpriteAnimation15DrawsOnlyFromTheSecondImage() {
+		TwoImageSprite s = new TwoImageSprite(W, H);
+		for (int step = 0; step < s.animations[15].length; step++) {
+			Recorder g = new Recorder();
+			s.drawTile(g, A, B, X, Y, 15, step);
+			assertTrue("step " + step, g.log.indexOf("second") >= 0);
+			assertFalse("step " + step, g.log.toString().indexOf("first") >= 0);
+		}
 	}
 
 	@Test
