@@ -69,7 +69,7 @@ public class RendererTest {
 		for (int step = 0; step < s.animations[15].length; step++) {
 			Recorder g = new Recorder();
 			s.drawTile(g, A, B, X, Y, 15, step);
-			assertTrue("step " + step, g.log.indexOf("second") >= 0);
+			assertTrue("step " + step, g.log.toString().indexOf("second") >= 0);
 			assertFalse("step " + step, g.log.toString().indexOf("first") >= 0);
 		}
 	}
