@@ -3,6 +3,7 @@ import javax.microedition.midlet.MIDlet;
 
 /**
  * Starts its own repaint thread from the constructor, so redrawing begins before startApp runs.
+ * pauseApp and destroyApp stop it; startApp starts a new one after a pause.
  */
 public class MyMidlet extends MIDlet implements Runnable {
 	GameCanvas c = new GameCanvas(this);
@@ -15,12 +16,21 @@ public class MyMidlet extends MIDlet implements Runnable {
 	}
 
 	protected void startApp() {
+		if (t == null) {
+			t = new Thread(this);
+			t.start();
+		}
 	}
 
 	protected void pauseApp() {
+		t.interrupt();
+		t = null;
 	}
 
 	protected void destroyApp(boolean unconditional) {
+		if (t != null) {
+			t.interrupt();
+		}
 	}
 
 	public void run() {
