@@ -739,15 +739,15 @@ public class SpriteFrameRenderer2 {
 	}
 
 	/**
-	 * Draws one tick of an animation with its anchor at (x, y). animationNum and animationSicle
+	 * Draws one tick of an animation with its anchor at (x, y). animationNum and animationTick
 	 * are not range-checked here. Out-of-range values, or any tick of an empty row, throw
 	 * ArrayIndexOutOfBoundsException. Wrapping the tick is left to the caller.
 	 */
-	public void drawCell(Graphics g, Image imageFirst, Image imageSecond, int x, int y, int animationNum, int animationSicle) {
+	public void drawCell(Graphics g, Image imageFirst, Image imageSecond, int x, int y, int animationNum, int animationTick) {
 		// A -1 entry leaves the tick blank. Passing it on would index framePlacements[-1] and
 		// throw.
-		if(this.animationFrames[animationNum][animationSicle]!=-1) {
-			this.drawParts(g, imageFirst, imageSecond, x, y, this.animationFrames[animationNum][animationSicle]);
+		if(this.animationFrames[animationNum][animationTick]!=-1) {
+			this.drawParts(g, imageFirst, imageSecond, x, y, this.animationFrames[animationNum][animationTick]);
 		}
 		
 	}
@@ -761,18 +761,18 @@ public class SpriteFrameRenderer2 {
 	public void drawParts(Graphics g, Image imageFirst, Image imageSecond, int x,int y, int frameNum) {
 		
 		// Order matters: parts later in the list are painted over earlier ones.
-		for (int frameGroup = 0; frameGroup < this.framePlacements[frameNum].length; frameGroup++) {
+		for (int i = 0; i < this.framePlacements[frameNum].length; i++) {
 			// Indices 0..83 are laid out on imageFirst and all higher ones on imageSecond. This
 			// threshold has to move with any change to the number of rows tagged SHEET_FIRST.
-			if(this.framePlacements[frameNum][frameGroup][0]>83)
+			if(this.framePlacements[frameNum][i][0]>83)
 			{
 				// The clip is the part's destination rectangle. Only the w by h region at (x + dx,
 				// y + dy) is painted, even though the whole sheet is drawn below.
-				g.setClip(x+this.framePlacements[frameNum][frameGroup][1], y+this.framePlacements[frameNum][frameGroup][2], this.partRects[this.framePlacements[frameNum][frameGroup][0]][2], this.partRects[this.framePlacements[frameNum][frameGroup][0]][3]);
+				g.setClip(x+this.framePlacements[frameNum][i][1], y+this.framePlacements[frameNum][i][2], this.partRects[this.framePlacements[frameNum][i][0]][2], this.partRects[this.framePlacements[frameNum][i][0]][3]);
 				// The whole sheet is shifted so that (srcX, srcY) lands on the clipped corner. For
 				// example, part 88 { 215, 0, 18, 16 } at x = 100, dx = 5 clips from x 105 and
 				// draws the sheet at 105 - 215 = -110. Anchor 0 means top-left.
-				g.drawImage(imageSecond, x+this.framePlacements[frameNum][frameGroup][1]-this.partRects[this.framePlacements[frameNum][frameGroup][0]][0], y+this.framePlacements[frameNum][frameGroup][2]-this.partRects[this.framePlacements[frameNum][frameGroup][0]][1], 0);
+				g.drawImage(imageSecond, x+this.framePlacements[frameNum][i][1]-this.partRects[this.framePlacements[frameNum][i][0]][0], y+this.framePlacements[frameNum][i][2]-this.partRects[this.framePlacements[frameNum][i][0]][1], 0);
 				// The full-surface clip is restored after every part. Without it, the next part's
 				// setClip would still start from this part's small clip on some implementations,
 				// and later drawing outside this call would stay cut to the last part.
@@ -780,10 +780,10 @@ public class SpriteFrameRenderer2 {
 			}
 			else {
 				// Same clip rule as the imageSecond branch, using the coordinates from imageFirst.
-				g.setClip(x+this.framePlacements[frameNum][frameGroup][1], y+this.framePlacements[frameNum][frameGroup][2], this.partRects[this.framePlacements[frameNum][frameGroup][0]][2], this.partRects[this.framePlacements[frameNum][frameGroup][0]][3]);
+				g.setClip(x+this.framePlacements[frameNum][i][1], y+this.framePlacements[frameNum][i][2], this.partRects[this.framePlacements[frameNum][i][0]][2], this.partRects[this.framePlacements[frameNum][i][0]][3]);
 				// The sheet is offset by (srcX, srcY) so that only the part's source rectangle
 				// shows inside the clip.
-				g.drawImage(imageFirst, x+this.framePlacements[frameNum][frameGroup][1]-this.partRects[this.framePlacements[frameNum][frameGroup][0]][0], y+this.framePlacements[frameNum][frameGroup][2]-this.partRects[this.framePlacements[frameNum][frameGroup][0]][1], 0);
+				g.drawImage(imageFirst, x+this.framePlacements[frameNum][i][1]-this.partRects[this.framePlacements[frameNum][i][0]][0], y+this.framePlacements[frameNum][i][2]-this.partRects[this.framePlacements[frameNum][i][0]][1], 0);
 				// Restore the full clip for the next part and for the caller.
 				g.setClip(0, 0, this.width, this.height);
 			}
