@@ -770,7 +770,7 @@ public class SpriteFrameRenderer2 {
 				// y + dy) is painted, even though the whole sheet is drawn below.
 				g.setClip(x+this.framePlacements[frameNum][i][1], y+this.framePlacements[frameNum][i][2], this.partRects[this.framePlacements[frameNum][i][0]][2], this.partRects[this.framePlacements[frameNum][i][0]][3]);
 				// The whole sheet is shifted so that (srcX, srcY) lands on the clipped corner. For
-				// example, part 88 { 215, 0, 18, 16 } at x = 100, dx = 5 clips from x 105 and
+				// example, part 87 { 215, 0, 18, 16 } at x = 100, dx = 5 clips from x 105 and
 				// draws the sheet at 105 - 215 = -110. Anchor 0 means top-left.
 				g.drawImage(imageSecond, x+this.framePlacements[frameNum][i][1]-this.partRects[this.framePlacements[frameNum][i][0]][0], y+this.framePlacements[frameNum][i][2]-this.partRects[this.framePlacements[frameNum][i][0]][1], 0);
 				// The full-surface clip is restored after every part. Without it, the next part's
